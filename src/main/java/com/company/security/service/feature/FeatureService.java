@@ -36,7 +36,7 @@ public class FeatureService extends AbstractService<Feature> {
         CriteriaBuilder cb = em.getCriteriaBuilder();
         CriteriaQuery<Feature> c = cb.createQuery(Feature.class);
         Root<Feature> emp = c.from(Feature.class);
-        c.select(emp).where(cb.equal(emp.get("id"), module.getId()));
+        c.select(emp).where(cb.equal(emp.get("module"), module));
         TypedQuery<Feature> q = em.createQuery(c);
         return q.getResultList();
     }
