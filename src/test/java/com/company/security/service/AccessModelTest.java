@@ -80,9 +80,10 @@ class AccessModelTest {
         service.setMicroservice("billing");
         service.setPath("/invoices");
         service = serviceService.merge(service);
-        serviceService.createActivity(service.getId(), new Activity());
-        assertEquals(1, serviceService.getActivities(service.getId()).size());
-        assertTrue(serviceService.getActivityMap().containsKey("billing/invoices"));
+        Activity activity = new ActivityService().merge(new Activity());
+        serviceService.createActivity(service.getId(), activity);
+        assertEquals(ids(List.of(activity)), ids(serviceService.getActivities(service.getId())));
+        assertEquals(ids(List.of(activity)), ids(serviceService.getActivityMap().get("billing/invoices")));
         MicroserviceService microserviceService = new MicroserviceService();
         Microservice microservice = new Microservice();
         microservice.getServices().add(service);

@@ -51,12 +51,13 @@ public class CredentialService extends AbstractService<UserCredential> {
             cb.and(cb.equal(root.get("username"), email),
                 cb.equal(root.get("password"), password)));
         TypedQuery<User> query = em.createQuery(cq);
-        User users = query.getSingleResult();
+        User users = query.getResultStream().findFirst().orElse(null);
         if (Objects.nonNull(users)) {
             Credentials uc = new Credentials(users.getUsername());
             uc.setTenantId(users.getTenantId());
             uc.setLanguage(users.getLocale());
-            users.getGroups().forEach(role -> uc.addRole(role.getId(), role.getName()));
+            users.getGroups().forEach(group -> group.getRoles()
+                .forEach(role -> uc.addRole(role.getId(), role.getCode())));
             return uc;
         }
         return null;

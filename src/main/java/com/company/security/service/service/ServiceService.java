@@ -30,7 +30,7 @@ public class ServiceService extends AbstractService<Service> {
 
     public void createActivity(long id, Activity activity) {
         Service serviceEntity = getById(id);
-        Activity activityEntity = new Activity();
+        Activity activityEntity = activity;
         serviceEntity.addActivity(activityEntity);
         // Merge writes the service with its new activity back through the entity manager.
         merge(serviceEntity);
@@ -49,7 +49,7 @@ public class ServiceService extends AbstractService<Service> {
         Map<String, List<Activity>> activityMap = new HashMap<>();
 
         for (Service s: services) {
-            List<Activity> activities = new ArrayList<>();
+            List<Activity> activities = new ArrayList<>(s.getActivities());
             // Key is the microservice and path joined with no separator, so services whose two
             // values concatenate to the same string share one entry and the later one wins.
             activityMap.put(s.getMicroservice()+s.getPath(),activities);

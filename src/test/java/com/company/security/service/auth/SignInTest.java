@@ -18,19 +18,18 @@ import com.company.security.user.User;
 
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class SignInTest {
 
     private static final Set<Long> PERMISSIONS = new HashSet<>();
-    private static Group admins;
 
     @BeforeAll
     static void storeUser() {
@@ -49,7 +48,7 @@ class SignInTest {
             role.addPermission(permission);
             group.getRoles().add(new RoleService().merge(role));
         }
-        admins = new GroupService().merge(group);
+        Group admins = new GroupService().merge(group);
         User user = new User();
         user.setUsername("ada@example.org");
         user.setPassword("s3cret");
@@ -78,7 +77,8 @@ class SignInTest {
     void credentialIsFoundStoredUpdatedAndDeleted() {
         CredentialService service = new CredentialService();
         Credentials credentials = service.findByCredential("ada@example.org", "s3cret");
-        assertEquals(Map.of(admins.getId(), "admins"), credentials.getRoles());
+        assertEquals(Set.of("ADMIN", "AUDIT"), new HashSet<>(credentials.getRoles().values()));
+        assertNull(service.findByCredential("ada@example.org", "wrong"));
         service.create(credentials);
         credentials.setLanguage("fr");
         service.update(credentials);
