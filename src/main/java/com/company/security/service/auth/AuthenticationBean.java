@@ -51,19 +51,19 @@ public class AuthenticationBean {
     }
 
     public UserPrincipal getCredential(String email, String password) {
-        User users = userService.getUser(email, password);
-        if (Objects.nonNull(users)) {
-            Microservice microservices = microserviceService.getById(1L);
+        User user = userService.getUser(email, password);
+        if (Objects.nonNull(user)) {
+            Microservice microservice = microserviceService.getById(1L);
             UserPrincipal.Builder builder = UserPrincipal.newBuilder();
-            builder.setName(users.getUsername())
-                .setTenantId(users.getTenantId())
-                .setLanguage(users.getLocale())
-                .setScheme(microservices.getScheme())
-                .setHost(microservices.getHost())
-                .setPort(microservices.getPort());
+            builder.setName(user.getUsername())
+                .setTenantId(user.getTenantId())
+                .setLanguage(user.getLocale())
+                .setScheme(microservice.getScheme())
+                .setHost(microservice.getHost())
+                .setPort(microservice.getPort());
             Map<Long, String> roles = new HashMap<>();
             List<Long> permissions = new ArrayList<>();
-            for (Group group : users.getGroups()) {
+            for (Group group : user.getGroups()) {
                 for (Role role : group.getRoles()) {
                     roles.put(role.getId(), role.getCode());
                     for (Permission perm : role.getPermissions()) {

@@ -51,12 +51,12 @@ public class CredentialService extends AbstractService<UserCredential> {
             cb.and(cb.equal(root.get("username"), email),
                 cb.equal(root.get("password"), password)));
         TypedQuery<User> query = em.createQuery(cq);
-        User users = query.getResultStream().findFirst().orElse(null);
-        if (Objects.nonNull(users)) {
-            Credentials uc = new Credentials(users.getUsername());
-            uc.setTenantId(users.getTenantId());
-            uc.setLanguage(users.getLocale());
-            users.getGroups().forEach(group -> group.getRoles()
+        User user = query.getResultStream().findFirst().orElse(null);
+        if (Objects.nonNull(user)) {
+            Credentials uc = new Credentials(user.getUsername());
+            uc.setTenantId(user.getTenantId());
+            uc.setLanguage(user.getLocale());
+            user.getGroups().forEach(group -> group.getRoles()
                 .forEach(role -> uc.addRole(role.getId(), role.getCode())));
             return uc;
         }

@@ -34,19 +34,19 @@ public class FeatureService extends AbstractService<Feature> {
     public List<Feature> getFeatures(String code) {
         Module module = moduleService.getByColumn("code", code);
         CriteriaBuilder cb = em.getCriteriaBuilder();
-        CriteriaQuery<Feature> c = cb.createQuery(Feature.class);
-        Root<Feature> emp = c.from(Feature.class);
-        c.select(emp).where(cb.equal(emp.get("module"), module));
-        TypedQuery<Feature> q = em.createQuery(c);
+        CriteriaQuery<Feature> cq = cb.createQuery(Feature.class);
+        Root<Feature> root = cq.from(Feature.class);
+        cq.select(root).where(cb.equal(root.get("module"), module));
+        TypedQuery<Feature> q = em.createQuery(cq);
         return q.getResultList();
     }
 
     public List<Feature> getFeatures(long id) {
         CriteriaBuilder cb = em.getCriteriaBuilder();
         CriteriaQuery<Feature> cq = cb.createQuery(Feature.class);
-        Root<Feature> translation = cq.from(Feature.class);
-        Join<Feature, Module> join = translation.join("module", JoinType.LEFT);
-        cq.select(translation).distinct(true).where(
+        Root<Feature> root = cq.from(Feature.class);
+        Join<Feature, Module> join = root.join("module", JoinType.LEFT);
+        cq.select(root).distinct(true).where(
                 cb.and(new Predicate[] {cb.equal(join.get("id"), id)}));
         TypedQuery<Feature> query1 = em.createQuery(cq);
         return query1.getResultList();

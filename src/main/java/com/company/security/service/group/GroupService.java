@@ -14,7 +14,7 @@ import javax.persistence.EntityManager;
 
 public class GroupService extends AbstractService<Group> {
 
-    private RoleService roleQuery;
+    private RoleService roleService;
 
     public GroupService() {
         this(EntityStore.getEntityManager());
@@ -27,7 +27,7 @@ public class GroupService extends AbstractService<Group> {
     @Inject
     public GroupService(EntityManager em, RoleService roleService) {
         super(em);
-        this.roleQuery = roleService;
+        this.roleService = roleService;
     }
 
     public void assignRole(Group group) {
@@ -69,7 +69,7 @@ public class GroupService extends AbstractService<Group> {
     }
 
     public List<Role> findRoles(long groupId) {
-        Group groups = getById(groupId);
-        return groups.getRoles();
+        Group group = getById(groupId);
+        return group.getRoles();
     }
 }

@@ -33,19 +33,19 @@ public class PermissionService extends AbstractService<Permission> {
     }
 
     public void addActivity(long id, Activity activity) {
-        Permission permissions = getById(id);
+        Permission permission = getById(id);
         Activity a = new Activity(activity.getId());
-        permissions.addActivity(a);
-        merge(permissions);
+        permission.addActivity(a);
+        merge(permission);
     }
 
     public void addActivity(long id, List<Activity> activityList) {
-        Permission permissions = getById(id);
+        Permission permission = getById(id);
         activityList.forEach(a -> {
             Activity act = new Activity(a.getId());
-            permissions.addActivity(act);
+            permission.addActivity(act);
         });
-        merge(permissions);
+        merge(permission);
     }
 
     public List<Activity> getActivities(long id) {

@@ -22,10 +22,10 @@ public class RoleService extends AbstractService<Role> {
     }
 
     public void addPermission(long id, Permission permission) {
-        Role roles = getById(id);
+        Role role = getById(id);
         Permission perms = new Permission(permission.getId());
-        roles.addPermission(perms);
-        merge(roles);
+        role.addPermission(perms);
+        merge(role);
     }
 
     public void addPermission(long id, List<Long> permissions) {
