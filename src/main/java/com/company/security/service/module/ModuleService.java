@@ -14,7 +14,6 @@ import javax.persistence.criteria.CriteriaBuilder;
 import javax.persistence.criteria.CriteriaQuery;
 import javax.persistence.criteria.Join;
 import javax.persistence.criteria.JoinType;
-import javax.persistence.criteria.Predicate;
 import javax.persistence.criteria.Root;
 
 public class ModuleService extends AbstractService<Module> {
@@ -34,8 +33,8 @@ public class ModuleService extends AbstractService<Module> {
         Root<Feature> root = cq.from(Feature.class);
         Join<Feature, Module> join = root.join("module", JoinType.LEFT);
         cq.select(root).distinct(true).where(
-            cb.and(new Predicate[]{cb.equal(join.get("id"), moduleId)}));
-        TypedQuery<Feature> query1 = em.createQuery(cq);
-        return query1.getResultList();
+            cb.and(cb.equal(join.get("id"), moduleId)));
+        TypedQuery<Feature> query = em.createQuery(cq);
+        return query.getResultList();
     }
 }

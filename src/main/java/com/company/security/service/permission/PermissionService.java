@@ -7,7 +7,6 @@ import com.company.security.permission.Permission;
 import com.company.security.permission.PermissionActivity;
 import com.company.security.service.activity.ActivityService;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -50,9 +49,8 @@ public class PermissionService extends AbstractService<Permission> {
 
     public List<Activity> getActivities(long id) {
         Permission permission = getById(id);
-        List<Activity> activities = new ArrayList<>();
         List<PermissionActivity> perActs = permission.getActivities();
-        activities = perActs
+        List<Activity> activities = perActs
             .stream()
             .map(PermissionActivity::getActivity)
             .collect(Collectors.toList());

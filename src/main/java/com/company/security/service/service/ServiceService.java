@@ -30,8 +30,7 @@ public class ServiceService extends AbstractService<Service> {
 
     public void createActivity(long id, Activity activity) {
         Service serviceEntity = getById(id);
-        Activity activityEntity = activity;
-        serviceEntity.addActivity(activityEntity);
+        serviceEntity.addActivity(activity);
         // Merge writes the service with its new activity back through the entity manager.
         merge(serviceEntity);
     }
