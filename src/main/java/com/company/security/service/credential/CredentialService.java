@@ -47,7 +47,7 @@ public class CredentialService extends AbstractService<UserCredential> {
         CriteriaBuilder cb = em.getCriteriaBuilder();
         CriteriaQuery<User> cq = cb.createQuery(User.class);
         Root<User> root = cq.from(User.class);
-        cq = cq.select(root).where(
+        cq.select(root).where(
             cb.and(cb.equal(root.get("username"), email),
                 cb.equal(root.get("password"), password)));
         TypedQuery<User> query = em.createQuery(cq);
